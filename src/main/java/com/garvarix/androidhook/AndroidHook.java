@@ -18,7 +18,7 @@ public class AndroidHook
   /**
    * -2 means no lookup has been started yet; it stays until getAdvertisingIdStart is first called.
    */
-  private static int        m_advertisingIdResult = -2; // -1: running, 0: success, 1: IOException, 2: GooglePlayServicesNotAvailableException, 3: GooglePlayServicesRepairableException
+  private static volatile int m_advertisingIdResult = -2; // -1: running, 0: success, 1: IOException, 2: GooglePlayServicesNotAvailableException, 3: GooglePlayServicesRepairableException
   
   //----------------------------------------------------------------------------
   
@@ -34,7 +34,7 @@ public class AndroidHook
       {
         try
         {
-          final AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo( m_context );
+          final AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo( aContext );
           // Drops the static reference to the context once the lookup has returned.
           m_context = null;
           m_advertisingId = adInfo.getId();
